@@ -23,13 +23,12 @@ class AgeRangeController(private val _extContext: IActivityResultExtensionContex
 
     private var fakeSupervisedUser: AgeSignalsResult? = null
 
-    fun setTestResult(lower: Int, upper: Int, status: com.google.android.play.agesignals.model.AgeSignalsVerificationStatus) {
+    fun setTestResult(lower: Int, upper: Int, @AgeSignalsVerificationStatus status: Int) {
         Logger.d(TAG, "setTestResult() - lower: $lower, upper: $upper, status: $status")
-        // Fixed supervised test result returned by requestAgeRange() while set
         fakeSupervisedUser = AgeSignalsResult.builder()
-                .setUserStatus(AgeSignalsVerificationStatus.SUPERVISED)
-                .setAgeLower(13)
-                .setAgeUpper(17)
+                .setUserStatus(status)
+                .setAgeLower(lower)
+                .setAgeUpper(upper)
                 .setInstallId("fake_install_id")
                 .build()
     }
