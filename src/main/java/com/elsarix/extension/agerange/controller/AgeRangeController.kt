@@ -21,11 +21,11 @@ class AgeRangeController(private val _extContext: IActivityResultExtensionContex
         const val TAG = "AgeRangeController"
     }
 
-    private var fakeSupervisedUser: AgeSignalsResult? = null
+    private var testResult: AgeSignalsResult? = null
 
     fun setTestResult(lower: Int, upper: Int, @AgeSignalsVerificationStatus status: Int) {
         Logger.d(TAG, "setTestResult() - lower: $lower, upper: $upper, status: $status")
-        fakeSupervisedUser = AgeSignalsResult.builder()
+        testResult = AgeSignalsResult.builder()
                 .setUserStatus(status)
                 .setAgeLower(lower)
                 .setAgeUpper(upper)
@@ -36,7 +36,7 @@ class AgeRangeController(private val _extContext: IActivityResultExtensionContex
     fun clearTestResult() {
         Logger.d(TAG, "clearTestResult()")
         // After clearing, later requests go to the real Play service again.
-        fakeSupervisedUser = null
+        testResult = null
     }
 
     /**
@@ -53,9 +53,9 @@ class AgeRangeController(private val _extContext: IActivityResultExtensionContex
         try {
             // A stored test result takes priority. While one is set, the request goes to a
             // FakeAgeSignalsManager primed with it and never reaches the real Play service.
-            val manager: AgeSignalsManager = if (fakeSupervisedUser != null) {
+            val manager: AgeSignalsManager = if (testResult != null) {
                 FakeAgeSignalsManager().apply {
-                    setNextAgeSignalsResult(fakeSupervisedUser!!)
+                    setNextAgeSignalsResult(testResult!!)
                 }
             } else {
                 AgeSignalsManagerFactory.create(_extContext.getActivity() as Context)
